@@ -24,7 +24,10 @@ public class ViewElement {
       ((Component)visual).setSize(Integer.parseInt(size[0].trim()),Integer.parseInt(size[1].trim()));
     }
     else if (property.equals("image")) ((AbstractButton)visual).setIcon(new ImageIcon(ViewElement.class.getResource(value)));
-    else if (property.equals("format")) format = new DecimalFormat(value);
+    else if (property.equals("format")) {
+      format = new DecimalFormat(value);
+      format.setNegativePrefix(format.getPositivePrefix()+"-"); // "qa=-1.0"
+    }
     else if (property.equals("text")) text = value;
     return this;
   }

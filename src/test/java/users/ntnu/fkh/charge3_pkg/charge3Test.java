@@ -28,6 +28,7 @@ public class charge3Test {
     charge3 model = start();
     model._view.sliderq12.setValue(-10);
     assertEquals(-4,model.fabx,1e-9);
+    assertEquals("qb=-1.0",((TitledBorder) model._view.sliderq12.getBorder()).getTitle());
     model._view.sliderq1.setValue(0);
     assertFalse(model._method_for_arrowab_visible() || model._method_for_arrowac_visible());
     assertTrue(model._method_for_arrowbc_visible());
