@@ -24,7 +24,6 @@ public class AppletHost implements AppletStub {
     frame.setVisible(true);
     applet.init();
     applet.start();
-    frame.validate();
     frame.addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent event) { applet.stop(); applet.destroy(); }
     });
