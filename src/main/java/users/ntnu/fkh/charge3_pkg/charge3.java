@@ -6,6 +6,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -93,7 +94,7 @@ public charge3 (String _view_name, // What view to show
   __theApplet = _applet;
   NumberFormat _number_format = NumberFormat.getInstance(); 
   if (_number_format instanceof DecimalFormat) {
-    ((DecimalFormat)_number_format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    Locale.setDefault(Locale.Category.FORMAT,Locale.US); // number formats show '.' as the decimal separator
   }
   _simulation = new charge3Simulation(this,_view_name,_drawing_frame,_codeBase,_autoplay_first); 
   _view = (charge3View)_simulation.getView(); 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Dimension;
 import java.awt.event.MouseEvent;
+import java.util.Locale;
 import javax.swing.JPanel;
 import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
@@ -15,6 +16,7 @@ public class charge3Test {
   private charge3 start() { return new charge3(new String[0]); } // as main() builds it
 
   @Test public void startShowsFrameChargesAndForces() {
+    Locale.setDefault(Locale.Category.FORMAT,Locale.GERMANY); // decimal comma
     charge3 model = start();
     assertTrue(model._view.drawingFrame.isShowing());
     assertEquals("Frame",model._view.drawingFrame.getTitle());
