@@ -138,7 +138,7 @@ public double dt = 0.05;
 public double stroke = 2;
 public double size = range/40;
 public double size2 = size/2;
-public double pi = 3.141592653589793;
+public double pi = Math.PI;
 public Object blue = new Color(0,0,255);
 public Object red = new Color(255,0,0);
 
@@ -265,7 +265,7 @@ public synchronized void reset() { // sets the initial values
   stroke = 2.0;
   size = range/40;
   size2 = size/2;
-  pi = 3.141592653589793;
+  pi = Math.PI;
   blue = new Color(0,0,255);
   red = new Color(255,0,0);
   xa = xmin/4;
