@@ -20,11 +20,11 @@ public void init() {
   ResourceLoader.addSearchPath("users/ntnu/fkh/");
   // With a parent frame the view is built into "drawingFrame"; without one it gets no view name.
   if ((getParentFrame()!=null) && (getParentFrame() instanceof Frame)) { 
-    _model = new charge3("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true); 
+    _model = new charge3("drawingFrame",getParentFrame(),getCodeBase(),this,null,true); 
     _simulation = _model.getSimulation(); 
     _view = _model.getView(); 
   } else {
-    _model = new charge3((String) null,null,getCodeBase(),this,(String[]) null,true); 
+    _model = new charge3(null,null,getCodeBase(),this,null,true); 
     _simulation = _model.getSimulation(); 
     _view = _model.getView(); 
   }
@@ -32,11 +32,11 @@ public void init() {
   
 }
 
-public void _reset() {((charge3)_model)._reset();}
-public void _initialize() {((charge3)_model)._initialize();}
+public void _reset() {_model._reset();}
+public void _initialize() {_model._initialize();}
 /**
  * Stopping the applet runs the model's exit handling.
  */
-public void stop() {((charge3)_model)._onExit(); }
+public void stop() {_model._onExit(); }
 
 } // End of class

@@ -26,7 +26,7 @@ public charge3Simulation(charge3 _model,   // The model
   try {
     // Unlike main(), only the exact value "true" counts here; any exception from reading the
     // property means not under EJS.
-    setUnderEjs(("true".equals(System.getProperty("osp_ejs"))));
+    setUnderEjs("true".equals(System.getProperty("osp_ejs")));
   } catch (Exception _exc) {
     setUnderEjs(false);
   }
